@@ -12,7 +12,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Shows the splash for SPLASH_DURATION ms (5000, so 5 s), then the interstitial if it has loaded,
- * otherwise MarbelIqro directly. Closing the ad also opens MarbelIqro.
+ * otherwise MarbelIqro_3 directly. Closing the ad also opens MarbelIqro_3.
  */
 public class SplashScreen extends Activity {
 	
@@ -69,7 +69,7 @@ public class SplashScreen extends Activity {
 	 */
 	private void beginPlayingGame() {
 		// beging running main activity
-		startActivityForResult(new Intent(SplashScreen.this, MarbelIqro.class), -1);
+		startActivityForResult(new Intent(SplashScreen.this, MarbelIqro_3.class), -1);
 	}//beginPlayingGame()
 	
 	// Loads a new interstitial ad.
