@@ -33,8 +33,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MarbelIqro_3Test {
-	private static final String STORE_LINK = "https://play.google.com/store/apps/details?id=com.privotor.marbeliqro";
-
 	private ActivityController<MarbelIqro_3> controller;
 	private MarbelIqro_3 activity;
 
@@ -87,8 +85,7 @@ public class MarbelIqro_3Test {
 	@Test
 	public void rateOpensThisAppsStoreListing() {
 		shadowOf(activity).clickMenuItem(R.id.menu_rate);
-		assertView("https://play.google.com/store/apps/details?id=" + activity.getPackageName(),
-				shadowOf(activity).getNextStartedActivity());
+		assertView(storeLink(), shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test
@@ -99,7 +96,7 @@ public class MarbelIqro_3Test {
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("text/plain", send.getType());
-		assertEquals(STORE_LINK, send.getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals(storeLink(), send.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
 	@Test
@@ -115,7 +112,12 @@ public class MarbelIqro_3Test {
 		assertEquals(turned, image.getRotation(), 0f);
 	}
 
-	private DataSource clip(int rawId) {
+	/** The store listing of this app's own package. */
+	private String storeLink() {
+		return "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
+	}
+
+	private static DataSource clip(int rawId) {
 		return DataSource.toDataSource("android.resource://com.privotor.marbeliqro/" + rawId);
 	}
 

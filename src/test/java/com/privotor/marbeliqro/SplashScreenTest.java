@@ -2,6 +2,7 @@ package com.privotor.marbeliqro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +41,7 @@ public class SplashScreenTest {
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
 		assertFalse(splash.isFinishing());
-		assertEquals(null, shadowOf(splash).getNextStartedActivity());
+		assertNull(shadowOf(splash).getNextStartedActivity());
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		assertTrue(splash.isFinishing());
