@@ -26,6 +26,7 @@ import com.google.android.gms.ads.AdView;
 public class MarbelIqro_3 extends AppCompatActivity implements View.OnClickListener {
 	
 	private AdRequest adRequest;
+	private AdView adView;
 	/**
 	 * The one player for the current clip. Each tap releases the previous player before creating
 	 * the next, and onDestroy releases the last, so at most one player holds audio at a time.
@@ -50,7 +51,7 @@ public class MarbelIqro_3 extends AppCompatActivity implements View.OnClickListe
 		LinearLayout layout = (LinearLayout)findViewById(R.id.adView);
 		// The banner is built in code. R.id.adView is a LinearLayout in main3 that only receives
 		// it.
-		AdView adView = new AdView(this);
+		adView = new AdView(this);
 		adView.setAdSize(AdSize.SMART_BANNER);
 		// The ad unit id must be set before loadAd is called.
 		adView.setAdUnitId(SettingsClass.bannerID);
@@ -653,11 +654,12 @@ public class MarbelIqro_3 extends AppCompatActivity implements View.OnClickListe
 	
 	@Override
 	protected void onDestroy() {
-		// The last player is released here. mp still points at it afterwards, so it must not be
-		// used after this.
+		// The last player and the banner are released here. mp still points at the player
+		// afterwards, so it must not be used after this.
 		if (mp != null) {
 			mp.release();
 		}//if
+		adView.destroy();
 		super.onDestroy();
 	}//onDestroy());
 	

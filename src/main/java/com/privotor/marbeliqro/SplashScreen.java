@@ -81,6 +81,8 @@ public class SplashScreen extends Activity {
 	
 	@Override
 	protected void onDestroy() {
+		// Drop the pending splash task, so a splash left before it runs opens nothing.
+		myHandler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 	}//onDestroy())
 	
