@@ -48,7 +48,7 @@ public class MarbelIqro_3 extends AppCompatActivity implements View.OnClickListe
 		/*=========================================================================================*
 		* Tampung iklan
 		*=========================================================================================*/
-		LinearLayout layout = (LinearLayout)findViewById(R.id.adView);
+		LinearLayout layout = findViewById(R.id.adView);
 		// The banner is built in code. R.id.adView is a LinearLayout in main3 that only receives
 		// it.
 		adView = new AdView(this);
@@ -71,36 +71,36 @@ public class MarbelIqro_3 extends AppCompatActivity implements View.OnClickListe
 		// All 30 ids must exist in main3. A missing one makes findViewById return null, and its
 		// setOnClickListener call below throws. There is no imageView22, and the last five use the
 		// ImageView0N ids.
-		final ImageView img1 = (ImageView) findViewById(R.id.imageView1);
-		final ImageView img2 = (ImageView) findViewById(R.id.imageView2);
-		final ImageView img3 = (ImageView) findViewById(R.id.imageView3);
-		final ImageView img4 = (ImageView) findViewById(R.id.imageView4);
-		final ImageView img5 = (ImageView) findViewById(R.id.imageView5);
-		final ImageView img6 = (ImageView) findViewById(R.id.imageView6);
-		final ImageView img7 = (ImageView) findViewById(R.id.imageView7);
-		final ImageView img8 = (ImageView) findViewById(R.id.imageView8);
-		final ImageView img9 = (ImageView) findViewById(R.id.imageView9);
-		final ImageView img10 = (ImageView) findViewById(R.id.imageView10);
-		final ImageView img11 = (ImageView) findViewById(R.id.imageView11);
-		final ImageView img12 = (ImageView) findViewById(R.id.imageView12);
-		final ImageView img13 = (ImageView) findViewById(R.id.imageView13);
-		final ImageView img14 = (ImageView) findViewById(R.id.imageView14);
-		final ImageView img15 = (ImageView) findViewById(R.id.imageView15);
-		final ImageView img16 = (ImageView) findViewById(R.id.imageView16);
-		final ImageView img17 = (ImageView) findViewById(R.id.imageView17);
-		final ImageView img18 = (ImageView) findViewById(R.id.imageView18);
-		final ImageView img19 = (ImageView) findViewById(R.id.imageView19);
-		final ImageView img20 = (ImageView) findViewById(R.id.imageView20);
-		final ImageView img21 = (ImageView) findViewById(R.id.imageView21);
-		final ImageView img23 = (ImageView) findViewById(R.id.imageView23);
-		final ImageView img24 = (ImageView) findViewById(R.id.imageView24);
-		final ImageView img25 = (ImageView) findViewById(R.id.imageView25);
-		final ImageView img26 = (ImageView) findViewById(R.id.imageView26);
-		final ImageView img02 = (ImageView) findViewById(R.id.ImageView02);
-		final ImageView img03 = (ImageView) findViewById(R.id.ImageView03);
-		final ImageView img04 = (ImageView) findViewById(R.id.ImageView04);
-		final ImageView img05 = (ImageView) findViewById(R.id.ImageView05);
-		final ImageView img06 = (ImageView) findViewById(R.id.ImageView06);
+		final ImageView img1 = findViewById(R.id.imageView1);
+		final ImageView img2 = findViewById(R.id.imageView2);
+		final ImageView img3 = findViewById(R.id.imageView3);
+		final ImageView img4 = findViewById(R.id.imageView4);
+		final ImageView img5 = findViewById(R.id.imageView5);
+		final ImageView img6 = findViewById(R.id.imageView6);
+		final ImageView img7 = findViewById(R.id.imageView7);
+		final ImageView img8 = findViewById(R.id.imageView8);
+		final ImageView img9 = findViewById(R.id.imageView9);
+		final ImageView img10 = findViewById(R.id.imageView10);
+		final ImageView img11 = findViewById(R.id.imageView11);
+		final ImageView img12 = findViewById(R.id.imageView12);
+		final ImageView img13 = findViewById(R.id.imageView13);
+		final ImageView img14 = findViewById(R.id.imageView14);
+		final ImageView img15 = findViewById(R.id.imageView15);
+		final ImageView img16 = findViewById(R.id.imageView16);
+		final ImageView img17 = findViewById(R.id.imageView17);
+		final ImageView img18 = findViewById(R.id.imageView18);
+		final ImageView img19 = findViewById(R.id.imageView19);
+		final ImageView img20 = findViewById(R.id.imageView20);
+		final ImageView img21 = findViewById(R.id.imageView21);
+		final ImageView img23 = findViewById(R.id.imageView23);
+		final ImageView img24 = findViewById(R.id.imageView24);
+		final ImageView img25 = findViewById(R.id.imageView25);
+		final ImageView img26 = findViewById(R.id.imageView26);
+		final ImageView img02 = findViewById(R.id.ImageView02);
+		final ImageView img03 = findViewById(R.id.ImageView03);
+		final ImageView img04 = findViewById(R.id.ImageView04);
+		final ImageView img05 = findViewById(R.id.ImageView05);
+		final ImageView img06 = findViewById(R.id.ImageView06);
 
 		// Every image shares this activity as its listener. onClick tells the images apart by view
 		// id.
@@ -142,36 +142,36 @@ public class MarbelIqro_3 extends AppCompatActivity implements View.OnClickListe
 	 */
 	@Override
 	public void onClick(View v) {
-		final ImageView img1 = (ImageView) findViewById(R.id.imageView1);
-		final ImageView img2 = (ImageView) findViewById(R.id.imageView2);
-		final ImageView img3 = (ImageView) findViewById(R.id.imageView3);
-		final ImageView img4 = (ImageView) findViewById(R.id.imageView4);
-		final ImageView img5 = (ImageView) findViewById(R.id.imageView5);
-		final ImageView img6 = (ImageView) findViewById(R.id.imageView6);
-		final ImageView img7 = (ImageView) findViewById(R.id.imageView7);
-		final ImageView img8 = (ImageView) findViewById(R.id.imageView8);
-		final ImageView img9 = (ImageView) findViewById(R.id.imageView9);
-		final ImageView img10 = (ImageView) findViewById(R.id.imageView10);
-		final ImageView img11 = (ImageView) findViewById(R.id.imageView11);
-		final ImageView img12 = (ImageView) findViewById(R.id.imageView12);
-		final ImageView img13 = (ImageView) findViewById(R.id.imageView13);
-		final ImageView img14 = (ImageView) findViewById(R.id.imageView14);
-		final ImageView img15 = (ImageView) findViewById(R.id.imageView15);
-		final ImageView img16 = (ImageView) findViewById(R.id.imageView16);
-		final ImageView img17 = (ImageView) findViewById(R.id.imageView17);
-		final ImageView img18 = (ImageView) findViewById(R.id.imageView18);
-		final ImageView img19 = (ImageView) findViewById(R.id.imageView19);
-		final ImageView img20 = (ImageView) findViewById(R.id.imageView20);
-		final ImageView img21 = (ImageView) findViewById(R.id.imageView21);
-		final ImageView img23 = (ImageView) findViewById(R.id.imageView23);
-		final ImageView img24 = (ImageView) findViewById(R.id.imageView24);
-		final ImageView img25 = (ImageView) findViewById(R.id.imageView25);
-		final ImageView img26 = (ImageView) findViewById(R.id.imageView26);
-		final ImageView img02 = (ImageView) findViewById(R.id.ImageView02);
-		final ImageView img03 = (ImageView) findViewById(R.id.ImageView03);
-		final ImageView img04 = (ImageView) findViewById(R.id.ImageView04);
-		final ImageView img05 = (ImageView) findViewById(R.id.ImageView05);
-		final ImageView img06 = (ImageView) findViewById(R.id.ImageView06);
+		final ImageView img1 = findViewById(R.id.imageView1);
+		final ImageView img2 = findViewById(R.id.imageView2);
+		final ImageView img3 = findViewById(R.id.imageView3);
+		final ImageView img4 = findViewById(R.id.imageView4);
+		final ImageView img5 = findViewById(R.id.imageView5);
+		final ImageView img6 = findViewById(R.id.imageView6);
+		final ImageView img7 = findViewById(R.id.imageView7);
+		final ImageView img8 = findViewById(R.id.imageView8);
+		final ImageView img9 = findViewById(R.id.imageView9);
+		final ImageView img10 = findViewById(R.id.imageView10);
+		final ImageView img11 = findViewById(R.id.imageView11);
+		final ImageView img12 = findViewById(R.id.imageView12);
+		final ImageView img13 = findViewById(R.id.imageView13);
+		final ImageView img14 = findViewById(R.id.imageView14);
+		final ImageView img15 = findViewById(R.id.imageView15);
+		final ImageView img16 = findViewById(R.id.imageView16);
+		final ImageView img17 = findViewById(R.id.imageView17);
+		final ImageView img18 = findViewById(R.id.imageView18);
+		final ImageView img19 = findViewById(R.id.imageView19);
+		final ImageView img20 = findViewById(R.id.imageView20);
+		final ImageView img21 = findViewById(R.id.imageView21);
+		final ImageView img23 = findViewById(R.id.imageView23);
+		final ImageView img24 = findViewById(R.id.imageView24);
+		final ImageView img25 = findViewById(R.id.imageView25);
+		final ImageView img26 = findViewById(R.id.imageView26);
+		final ImageView img02 = findViewById(R.id.ImageView02);
+		final ImageView img03 = findViewById(R.id.ImageView03);
+		final ImageView img04 = findViewById(R.id.ImageView04);
+		final ImageView img05 = findViewById(R.id.ImageView05);
+		final ImageView img06 = findViewById(R.id.ImageView06);
 		
 		// Every branch, default included, assigns a clip before MediaPlayer.create, so 0 is never
 		// passed on.
