@@ -36,13 +36,13 @@ public class SplashScreen extends Activity {
 			@Override
 			public void onAdClosed() {
 				// Proceed to the next level.
-				displayInterstitial();
+				loadInterstitial();
 					beginPlayingGame();
 			}
 		});
 		
 		// Begin loading your interstitial.
-		displayInterstitial();
+		loadInterstitial();
 		
 		// requestFeature must come before setContentView, or the window throws.
 		getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
@@ -73,11 +73,11 @@ public class SplashScreen extends Activity {
 	}//beginPlayingGame()
 	
 	// Loads a new interstitial ad.
-	public void displayInterstitial() {
+	public void loadInterstitial() {
 		// Initiate a general request.
 		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitial.loadAd(adRequest);
-	}//displayInterstitial()
+	}//loadInterstitial()
 	
 	@Override
 	protected void onDestroy() {
